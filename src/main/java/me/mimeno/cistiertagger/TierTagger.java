@@ -41,7 +41,9 @@ public class TierTagger implements ModInitializer {
 	public static void updateTiers() {
 		// All three requests share one client and run concurrently. Each one fills its own map.
 		var client = HttpClient.newHttpClient();
-		var request = HttpRequest.newBuilder(URI.create("https://api.cistiers.ru/v1/get-table/vanilla"))
+		// The system property cistiertagger.api points the fetches at another server.
+		String api = System.getProperty("cistiertagger.api", "https://api.cistiers.ru");
+		var request = HttpRequest.newBuilder(URI.create(api + "/v1/get-table/vanilla"))
 				.GET()
 				.build();
 
@@ -67,7 +69,7 @@ public class TierTagger implements ModInitializer {
 					System.out.println(vanillaTiers.get("ExamplePlayer") + " | " + "ExamplePlayer");
 				});
 
-		request = HttpRequest.newBuilder(URI.create("https://api.cistiers.ru/v1/get-table/sword"))
+		request = HttpRequest.newBuilder(URI.create(api + "/v1/get-table/sword"))
 				.GET()
 				.build();
 
@@ -88,7 +90,7 @@ public class TierTagger implements ModInitializer {
 					System.out.println(vanillaTiers.get("ExamplePlayer") + " | " + "ExamplePlayer");
 				});
 
-		request = HttpRequest.newBuilder(URI.create("https://api.cistiers.ru/v1/get-table/netherite"))
+		request = HttpRequest.newBuilder(URI.create(api + "/v1/get-table/netherite"))
 				.GET()
 				.build();
 
