@@ -8,8 +8,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
@@ -21,9 +21,9 @@ import net.minecraft.class_5250;
 import org.jetbrains.annotations.Nullable;
 
 public class TierTagger implements ModInitializer {
-	private static final Map<String, String> vanillaTiers = new HashMap<>();
-	private static final Map<String, String> swordTiers = new HashMap<>();
-	private static final Map<String, String> nethTiers = new HashMap<>();
+	private static final Map<String, String> vanillaTiers = new ConcurrentHashMap<>();
+	private static final Map<String, String> swordTiers = new ConcurrentHashMap<>();
+	private static final Map<String, String> nethTiers = new ConcurrentHashMap<>();
 
 	@Override
 	public void onInitialize() {
@@ -66,6 +66,7 @@ public class TierTagger implements ModInitializer {
 					}
 				})
 				.whenComplete((s, t) -> {
+					if (t != null) System.err.println("Could not fetch the vanilla tiers: " + t);
 					System.out.println(vanillaTiers.get("ExamplePlayer") + " | " + "ExamplePlayer");
 				});
 
@@ -87,6 +88,7 @@ public class TierTagger implements ModInitializer {
 					}
 				})
 				.whenComplete((s, t) -> {
+					if (t != null) System.err.println("Could not fetch the sword tiers: " + t);
 					System.out.println(vanillaTiers.get("ExamplePlayer") + " | " + "ExamplePlayer");
 				});
 
@@ -108,6 +110,7 @@ public class TierTagger implements ModInitializer {
 					}
 				})
 				.whenComplete((s, t) -> {
+					if (t != null) System.err.println("Could not fetch the netherite tiers: " + t);
 					System.out.println(vanillaTiers.get("ExamplePlayer") + " | " + "ExamplePlayer");
 				});
 	}

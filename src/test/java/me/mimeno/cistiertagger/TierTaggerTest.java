@@ -6,12 +6,15 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import org.junit.jupiter.api.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class TierTaggerTest {
 	@Test
@@ -45,6 +48,11 @@ class TierTaggerTest {
 		} finally {
 			server.stop(0);
 		}
+		var err = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(err, true));
+		TierTagger.updateTiers();
+		for (int i = 0; i < 100 && !err.toString().contains("netherite"); i++) Thread.sleep(50);
+		assertTrue(err.toString().contains("Could not fetch the netherite tiers"), err.toString());
 	}
 
 	static String awaitTag(String name) throws InterruptedException {
