@@ -13,7 +13,7 @@ import net.minecraft.class_437;
 @Environment(value= EnvType.CLIENT)
 public final class ConfigScreen extends class_437 {
     public final class_437 parent;
-    public class_4185 button1;
+    public class_4185 modeButton;
 
     public ConfigScreen(class_437 parent) {
         super(class_2561.method_43470("CIS Tier Tagger"));
@@ -23,14 +23,14 @@ public final class ConfigScreen extends class_437 {
     @Override
     protected void method_25426() {
         // The button is 200 wide at x = width / 2 - 100, so it sits centred.
-        button1 = class_4185.method_46430(class_2561.method_43470("Режим: " + Gamemode.currentGamemode.displayName), button -> {
+        modeButton = class_4185.method_46430(class_2561.method_43470("Режим: " + Gamemode.currentGamemode.displayName), button -> {
             Gamemode.setNextMode();
             // The label holds fixed text, so it is rebuilt after the mode changes.
-            button1.method_25355(class_2561.method_43470("Режим: " + Gamemode.currentGamemode.displayName));
+            modeButton.method_25355(class_2561.method_43470("Режим: " + Gamemode.currentGamemode.displayName));
             // Saves on every press, so the choice lasts without a separate confirm step.
             Config.saveConfig(FabricLoader.getInstance().getConfigDir());
         }).method_46434(field_22789 / 2 - 100, 20, 200, 20).method_46431();
-        method_37063(button1);
+        method_37063(modeButton);
     }
 
     @Override
