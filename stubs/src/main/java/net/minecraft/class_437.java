@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: its client, its size and its children; nothing is drawn.
+// Stand-in for Minecraft's Screen: its client, its width and its children; nothing is drawn.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.List;
 public class class_437 {
 	public class_310 field_22787;
 	public int field_22789;
-	public int field_22790;
 	private final List<Object> children = new ArrayList<>();
 
 	public class_437(class_2561 title) {
@@ -16,7 +15,6 @@ public class class_437 {
 	public void method_25423(class_310 client, int width, int height) {
 		field_22787 = client;
 		field_22789 = width;
-		field_22790 = height;
 		children.clear();
 		method_25426();
 	}
