@@ -49,9 +49,14 @@ class TierTaggerTest {
 			server.stop(0);
 		}
 		var err = new ByteArrayOutputStream();
+		PrintStream stderr = System.err;
 		System.setErr(new PrintStream(err, true));
-		TierTagger.updateTiers();
-		for (int i = 0; i < 100 && !err.toString().contains("netherite"); i++) Thread.sleep(50);
+		try {
+			TierTagger.updateTiers();
+			for (int i = 0; i < 100 && !err.toString().contains("netherite"); i++) Thread.sleep(50);
+		} finally {
+			System.setErr(stderr);
+		}
 		assertTrue(err.toString().contains("Could not fetch the netherite tiers"), err.toString());
 	}
 
